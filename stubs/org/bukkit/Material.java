@@ -1,4 +1,4 @@
 // Stand-in for Bukkit's item types, only those the plug-in uses.
 package org.bukkit;
 
-public enum Material { GRASS_BLOCK, BLACK_CARPET, EMERALD, GOLD_NUGGET, GOLD_INGOT }
+public enum Material { BLACK_CARPET, EMERALD, GOLD_NUGGET, GOLD_INGOT }

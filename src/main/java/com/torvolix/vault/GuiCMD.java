@@ -31,11 +31,9 @@ public class GuiCMD {
 	 * maximum.
 	 */
 	private void placeItem(Inventory worldGui, int position, Material material, String displayName, ArrayList<String> lore, int amount,boolean bEnchanted) {
-		ItemStack item = new ItemStack(Material.GRASS_BLOCK);
-		ItemMeta itemMeta = item.getItemMeta();
-		item = new ItemStack(material);
+		ItemStack item = new ItemStack(material);
 		item.setAmount(amount);
-		itemMeta = item.getItemMeta();
+		ItemMeta itemMeta = item.getItemMeta();
 		itemMeta.setLore(lore);
 		itemMeta.setDisplayName(displayName);
 		item.setItemMeta(itemMeta);
@@ -80,8 +78,7 @@ public class GuiCMD {
 		String playerBal = thisPlugin.getPlayerBalance(player);
 		int iEmerald = thisPlugin.getNumberOfEmeraldInfo(player);
 
-		InventoryType invType = InventoryType.CHEST;
-		Inventory worldGui = Bukkit.getServer().createInventory(player, invType, "Emerald2Money: " + sGuiType);
+		Inventory worldGui = Bukkit.getServer().createInventory(player, InventoryType.CHEST, "Emerald2Money: " + sGuiType);
 
 		// Fill every slot with carpet before placing the real items
 		this.placeVoidItems(worldGui);
@@ -109,7 +106,6 @@ public class GuiCMD {
 				Material material = Material.EMERALD;
 
 				int iCost = 1;
-				iCost = 1;
 				// With buy at 10, five emeralds show "cost 50.0"; the ".0" comes from the double.
 				lore.set(1, iCost + " emerald");
 				lore.set(2, "cost " + iCost * iBuyCost);

@@ -105,23 +105,23 @@ public class GuiCMD {
 				lore.add("E2M" + "§klol");
 				Material material = Material.EMERALD;
 
-				int iCost = 1;
+				int iAmount = 1;
 				// With buy at 10, five emeralds show "cost 50.0"; the ".0" comes from the double.
-				lore.set(1, iCost + " emerald");
-				lore.set(2, "cost " + iCost * iBuyCost);
+				lore.set(1, iAmount + " emerald");
+				lore.set(2, "cost " + iAmount * iBuyCost);
 				// The stack amount matches the emerald count, so slots 9, 10 and 11 show 1, 5 and
 				// 10.
-				this.placeItem(worldGui, 9, material, "§aBuy §2" + iCost + " §aEmerald.", lore, iCost);
+				this.placeItem(worldGui, 9, material, "§aBuy §2" + iAmount + " §aEmerald.", lore, iAmount);
 
-				iCost = 5;
-				lore.set(1, iCost + " emerald");
-				lore.set(2, "cost " + iCost * iBuyCost);
-				this.placeItem(worldGui, 10, material, "§aBuy §2" + iCost + " §aEmerald.", lore, iCost);
+				iAmount = 5;
+				lore.set(1, iAmount + " emerald");
+				lore.set(2, "cost " + iAmount * iBuyCost);
+				this.placeItem(worldGui, 10, material, "§aBuy §2" + iAmount + " §aEmerald.", lore, iAmount);
 
-				iCost = 10;
-				lore.set(1, iCost + " emerald");
-				lore.set(2, "cost " + iCost * iBuyCost);
-				this.placeItem(worldGui, 11, material, "§aBuy §2" + iCost + " §aEmerald.", lore, iCost);
+				iAmount = 10;
+				lore.set(1, iAmount + " emerald");
+				lore.set(2, "cost " + iAmount * iBuyCost);
+				this.placeItem(worldGui, 11, material, "§aBuy §2" + iAmount + " §aEmerald.", lore, iAmount);
 
 				lore = new ArrayList<String>();
 				lore.add("§2§cClick nugget to exchange");
@@ -136,20 +136,20 @@ public class GuiCMD {
 				lore.add("1 emerald");
 				lore.add("E2M" + "§klol");
 
-				iCost = 1;
-				lore.set(1, iCost + " emerald");
-				lore.set(2, "receive " + iCost * iSellCost);
-				this.placeItem(worldGui, 15, material, "§aSell §2" + iCost + " §aEmerald.", lore, iCost);
+				iAmount = 1;
+				lore.set(1, iAmount + " emerald");
+				lore.set(2, "receive " + iAmount * iSellCost);
+				this.placeItem(worldGui, 15, material, "§aSell §2" + iAmount + " §aEmerald.", lore, iAmount);
 
-				iCost = 5;
-				lore.set(1, iCost + " emerald");
-				lore.set(2, "receive " + iCost * iSellCost);
-				this.placeItem(worldGui, 16, material, "§aSell §2" + iCost + " §aEmerald.", lore, iCost);
+				iAmount = 5;
+				lore.set(1, iAmount + " emerald");
+				lore.set(2, "receive " + iAmount * iSellCost);
+				this.placeItem(worldGui, 16, material, "§aSell §2" + iAmount + " §aEmerald.", lore, iAmount);
 
-				iCost = 10;
-				lore.set(1, iCost + " emerald");
-				lore.set(2, "receive " + iCost * iSellCost);
-				this.placeItem(worldGui, 17, material, "§aSell §2" + iCost + " §aEmerald.", lore, iCost);
+				iAmount = 10;
+				lore.set(1, iAmount + " emerald");
+				lore.set(2, "receive " + iAmount * iSellCost);
+				this.placeItem(worldGui, 17, material, "§aSell §2" + iAmount + " §aEmerald.", lore, iAmount);
 
 				// Slot 25 offers every emerald the player holds. It keeps a stack of 1 because
 				// that count can be 0 or more than a stack.

@@ -142,7 +142,7 @@ public class HelperInChat {
 		}
 		// Three entries with eight per page give one page. With no entries the maximum is 0, and
 		// since the clamp to 1 runs first, the page ends at 0.
-		int iMaxPage = (int) Math.ceil((float) a_textComponent.size() / (float) iMaxPerPage);
+		int iMaxPage = (int) Math.ceil((float) a_textComponent.size() / iMaxPerPage);
 		if (iPage > iMaxPage) {
 			iPage = iMaxPage;
 		}
@@ -162,7 +162,7 @@ public class HelperInChat {
 					"/emerald2money help " + (iPage - 1), "Go to previous page"));
 
 		}
-		if (sType.isEmpty() == true) {
+		if (sType.isEmpty()) {
 			int iCount = 0;
 			for (TextComponent t: a_textComponent) {
 				boolean isSendable =  false;
